@@ -5,7 +5,7 @@
 ;; setup window when the list empties or the user presses q. With exactly one command-line
 ;; argument, the setup window is skipped and that file is drilled at once.
 (ns org.evmelin.ArabicFlashCards
-  (:use [clojure.contrib.duck-streams :only (slurp* spit)]
+  (:use [clojure.contrib.duck-streams :only (slurp*)]
         [clojure.contrib.fcase :only (case)]
         [clojure.contrib.seq-utils :only (shuffle)]
         [clojure.contrib.str-utils :only (re-split)])
