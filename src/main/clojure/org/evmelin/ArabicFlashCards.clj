@@ -182,9 +182,8 @@
                 "Confirm Overwrite"
                 JOptionPane/OK_CANCEL_OPTION
                 JOptionPane/QUESTION_MESSAGE)]
-    ;; Only an explicit Cancel refuses; any other result, including closing the dialog, lets the
-    ;; save go ahead.
-    (= choice JOptionPane/CANCEL_OPTION)))
+    ;; Only an explicit OK lets the save go ahead; Cancel or closing the dialog refuses.
+    (not= choice JOptionPane/OK_OPTION)))
 
 (defn flashcards
   []

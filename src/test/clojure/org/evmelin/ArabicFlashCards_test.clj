@@ -84,7 +84,8 @@
     (is (= dictionary-text (slurp file)))
     (.setText text "qalam = pen\n")
     (save-answering JOptionPane/CANCEL_OPTION)
-    (is (= dictionary-text (slurp file)))
+    (save-answering JOptionPane/CLOSED_OPTION)
+    (is (= dictionary-text (slurp file)) "Cancel or closing the dialog keeps the file")
     (save-answering JOptionPane/OK_OPTION)
     (is (= "qalam = pen\n" (slurp file)))))
 
