@@ -22,8 +22,7 @@ public class ArabicFlashCards
   {
     try
     {
-      Var localVar = toStringVar;
-      Object fn = localVar.isBound() ? localVar.get() : null;
+      Object fn = toStringVar.isBound() ? toStringVar.get() : null;
       // An unbound var or a nil root falls back to Object's version. A bound function must return
       // a String.
       return (fn != null) ? (String)((IFn)fn).invoke(this) : super.toString();
@@ -39,8 +38,7 @@ public class ArabicFlashCards
   {
     try
     {
-      Var localVar = equalsVar;
-      Object fn = localVar.isBound() ? localVar.get() : null;
+      Object fn = equalsVar.isBound() ? equalsVar.get() : null;
       // The bound function must return a Boolean; nil or any other type fails before a result is
       // returned.
       return (fn != null) ? ((Boolean)((IFn)fn).invoke(this, other)).booleanValue() : super.equals(other);
@@ -57,8 +55,7 @@ public class ArabicFlashCards
   {
     try
     {
-      Var localVar = cloneVar;
-      Object fn = localVar.isBound() ? localVar.get() : null;
+      Object fn = cloneVar.isBound() ? cloneVar.get() : null;
       // The fallback super.clone() throws CloneNotSupportedException, since this class does not
       // implement Cloneable.
       return (fn != null) ? ((IFn)fn).invoke(this) : super.clone();
@@ -74,8 +71,7 @@ public class ArabicFlashCards
   {
     try
     {
-      Var localVar = hashCodeVar;
-      Object fn = localVar.isBound() ? localVar.get() : null;
+      Object fn = hashCodeVar.isBound() ? hashCodeVar.get() : null;
       // Any Number is accepted and narrowed: a Long of 4294967301 (2^32 + 5) hashes as 5.
       return (fn != null) ? ((Number)((IFn)fn).invoke(this)).intValue() : super.hashCode();
     }
@@ -88,8 +84,7 @@ public class ArabicFlashCards
   public static void main(String[] args)
     throws Exception
   {
-    Var localVar = mainVar;
-    Object fn = localVar.isBound() ? localVar.get() : null;
+    Object fn = mainVar.isBound() ? mainVar.get() : null;
     if (fn != null)
     {
       ((IFn)fn).applyTo(RT.seq(args));
